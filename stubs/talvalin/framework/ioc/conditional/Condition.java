@@ -1,0 +1,6 @@
+// Stand-in for the IoC framework.
+package talvalin.framework.ioc.conditional;
+
+public interface Condition {
+    boolean isMet(ConditionContext context);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the IoC framework.
+package talvalin.framework.ioc.conditional;
+
+public interface ConditionContext {
+}
