@@ -50,8 +50,7 @@ public final class HikariIoclet implements Ioclet {
       public final DataSource get(Object message) {
         try {
           // A message that is not a HikariConfigPrototype fails the cast and is wrapped below.
-          DataSource instance = producer.get().hikariDataSourceFactory((HikariConfigPrototype) message);
-          return instance;
+          return producer.get().hikariDataSourceFactory((HikariConfigPrototype) message);
         } catch (InstanceProducingException ipe) {
           // Rethrown as is so a production error is not wrapped twice.
           throw ipe;
@@ -76,8 +75,7 @@ public final class HikariIoclet implements Ioclet {
       @Override
       public final DataSource create(Object message) {
         try {
-          DataSource instance = producer.get().getDefaultDataSource(dataSourceFactory);
-          return instance;
+          return producer.get().getDefaultDataSource(dataSourceFactory);
         } catch (InstanceProducingException ipe) {
           throw ipe;
         } catch (Throwable t) {
